@@ -32,12 +32,12 @@ public final class NaverAdManagerBannerListener extends BannerAdListener {
         if (adapter == null) return;
         // The load timeout is cancelled before the ad is reported as received.
         adapter.cancelLoadTimeout();
-        String providerName = ad.getAdProviderName();
         GfpBannerAdView view = adapter.bannerAdView;
         // Falls back to the string "unknown" when the adapter holds no banner view, which is why
         // the type is Object.
         Object size = (view != null) ? view.getBannerAdSize() : "unknown";
-        AdMixerLog.i(TAG, "NAM Banner loaded. provider=%s size=%s", providerName, size);
+        AdMixerLog.i(TAG, "NAM Banner loaded. provider=%s size=%s", ad.getAdProviderName(),
+                size);
         // The trace is captured before the receive callback fires.
         adapter.captureAdTrace(ad);
         adapter.fireOnAdReceived();
